@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Enchantments: Loyalty's key.
+package net.minecraft;
+
+public class class_1893 {
+    public static final class_5321 field_9120 = new class_5321();
+}
