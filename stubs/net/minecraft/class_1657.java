@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (with LivingEntity's hand): the main hand is the inventory's selected slot 0.
+// Stand-in for Minecraft's PlayerEntity; the main hand is slot 0.
 package net.minecraft;
 
 public class class_1657 extends class_1297 {

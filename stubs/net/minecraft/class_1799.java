@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's ItemStack, with its enchantments.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
-
-import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(null);
     public final class_1792 item;
-    public final Object2IntOpenHashMap<class_6880> enchantments = new Object2IntOpenHashMap<>();
+    public final class_9304 enchantments = new class_9304();
 
     public class_1799(class_1792 item) { this.item = item; }
     public boolean method_31574(class_1792 item) { return this.item == item; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: its description, and the items it was made for.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft;
 
 import java.util.Set;

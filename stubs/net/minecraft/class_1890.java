@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_1890 {
-    public static class_9304 method_57532(class_1799 stack) { return new class_9304(stack.enchantments); }
+    public static class_9304 method_57532(class_1799 stack) { return stack.enchantments; }
 }

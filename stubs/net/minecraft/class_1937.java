@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: a world that is not a ServerWorld is the client's.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

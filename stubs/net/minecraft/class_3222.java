@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity. A respawned player is a new one that copies the old one's UUID.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 public class class_3222 extends class_1657 {

@@ -2,8 +2,8 @@
 package net.minecraft;
 
 import java.util.Set;
-import it.unimi.dsi.fastutil.objects.Object2IntMap;
+import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 
-public record class_9304(Object2IntMap<class_6880> levels) {
-    public Set<Object2IntMap.Entry<class_6880>> method_57539() { return levels.object2IntEntrySet(); }
+public class class_9304 extends Object2IntOpenHashMap<class_6880> {
+    public Set<Entry<class_6880>> method_57539() { return object2IntEntrySet(); }
 }

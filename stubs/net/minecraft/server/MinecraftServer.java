@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: loading the world creates its ServerWorld.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.minecraft.class_3218;

@@ -19,39 +19,26 @@ public class Main {
         server.method_3735();
 
         class_1792 trident = new class_1792();
-        ask("Loyalty, netherite hoe", enchantment("enchantment.minecraft.loyalty", trident), hoe(0));
-        ask("Loyalty, trident", enchantment("enchantment.minecraft.loyalty", trident), new class_1799(trident));
-        ask("Sharpness, netherite hoe", enchantment("enchantment.minecraft.sharpness", trident), hoe(0));
+        class_1887 loyalty = enchantment("enchantment.minecraft.loyalty", trident);
+        System.out.println("Loyalty on the hoe, on a trident; Sharpness on the hoe: " + ask(loyalty, hoe(0)) + ask(loyalty, new class_1799(trident)) + ask(enchantment("sharpness", trident), hoe(0)));
 
-        class_3222 player = new class_3222(server.world, new class_243(0, 64, 0));
+        class_3222 player = new class_3222(server.world, new class_243(0, 64, 0)), other = new class_3222(server.world, new class_243(5, 64, 0));
         server.world.method_8649(player);
-        class_1542 thrown = toss(player, hoe(3));
-        int tick = 0;
-        while ((thrown.method_6977() || distance(thrown, player) >= 1) && tick < 200) {
-            thrown.method_5773();
-            if (++tick % 5 == 0) System.out.printf("tick %d: Loyalty hoe %.2f from the eyes%n", tick, distance(thrown, player));
-        }
-        System.out.printf("within reach after %d ticks, %d trail particles%n", tick, server.world.particles);
-        class_1542 plain = toss(player, hoe(0));
-        for (tick = 0; tick < 40; tick++) plain.method_5773();
-        System.out.printf("plain hoe after 40 ticks: %.2f from the eyes%n", distance(plain, player));
+        System.out.printf("Loyalty hoe: %.2f from the eyes, %d trail particles%n", flyBack(toss(player, hoe(3)), player), server.world.particles);
+        System.out.printf("plain hoe: %.2f from the eyes%n", flyBack(toss(player, hoe(0)), player));
 
-        List<class_1297> entities = server.world.entities;
         player.method_6122(class_1268.field_5808, hoe(3));
-        class_3222 respawned = respawn(player);
-        System.out.printf("respawned at %s, Loyalty hoe back at %s%n", respawned.method_73189(), entities.get(entities.size() - 1).method_73189());
-        respawned.method_31548().method_5447(3, hoe(0));
-        int before = entities.size();
-        respawn(respawned);
-        System.out.println("plain hoe in slot 3, item entities spawned: " + (entities.size() - before));
+        tick(respawn(player), 10);
+        other.method_31548().method_5447(3, hoe(0));
+        tick(respawn(other), 10);
     }
 
     static Object create(JsonElement name) throws Exception {
         return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
     }
 
-    static void ask(String what, class_1887 enchantment, class_1799 stack) {
-        System.out.printf("%s: %b %b %b%n", what, enchantment.method_60046(stack), enchantment.method_58444(stack), enchantment.method_8192(stack));
+    public static List<Boolean> ask(class_1887 enchantment, class_1799 stack) {
+        return List.of(enchantment.method_60046(stack), enchantment.method_58444(stack), enchantment.method_8192(stack));
     }
 
     public static class_1887 enchantment(String key, class_1792 madeFor) {
@@ -69,20 +56,30 @@ public class Main {
         class_1542 item = new class_1542(player.method_51469(), eyes.field_1352, eyes.field_1351, eyes.field_1350, stack);
         item.method_18799(player.method_5720().method_1021(0.5));
         ((ItemEntityAccessor) item).loyalhoe$setThrower(player.method_5667());
-        ((ItemEntityAccessor) item).loyalhoe$setPickupDelay(10);
+        item.method_6982(10);
         player.method_51469().method_8649(item);
         return item;
     }
 
-    public static double distance(class_1542 item, class_3222 player) {
-        return item.method_73189().method_1020(player.method_33571()).method_1033();
+    // Ticks the item until it can be picked up within a block of the eyes, 60 ticks at most.
+    public static double flyBack(class_1542 item, class_3222 player) {
+        double distance = 0;
+        for (int tick = 1; tick <= 60 && (item.method_6977() || distance >= 1); tick++) {
+            item.method_5773();
+            distance = item.method_73189().method_1020(player.method_33571()).method_1033();
+            if (tick % 5 == 0) System.out.printf("tick %d: %.2f from the eyes%n", tick, distance);
+        }
+        return distance;
     }
 
     public static class_3222 respawn(class_3222 player) {
         player.method_6078(new class_1282());
         class_3222 respawned = new class_3222(player.method_51469(), player.method_73189());
         respawned.method_14203(player, false);
-        for (int tick = 0; tick < 10; tick++) respawned.method_5773();
         return respawned;
+    }
+
+    public static void tick(class_1297 entity, int ticks) {
+        for (int i = 0; i < ticks; i++) entity.method_5773();
     }
 }
