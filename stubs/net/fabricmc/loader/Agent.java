@@ -3,7 +3,6 @@ package net.fabricmc.loader;
 
 import java.io.*;
 import java.lang.instrument.*;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import com.google.gson.*;
@@ -15,7 +14,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class Agent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
+public class Agent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static final Map<IPropertyKey, Object> properties = new HashMap<>();
     private static IMixinTransformer transformer;
 
@@ -42,7 +41,7 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
     public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory f) transformer = f.createTransformer(); }
     public String getName() { return "Agent"; }
     public boolean isValid() { return true; }
-    public IClassProvider getClassProvider() { return this; }
+    public IClassProvider getClassProvider() { return null; }
     public IClassBytecodeProvider getBytecodeProvider() { return this; }
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
@@ -50,10 +49,6 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-    public URL[] getClassPath() { return null; }
-    public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
-    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
-    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
-import zalvalia.loyalhoe.mixin.ItemEntityAccessor;
 
 class LoyalHoeTest {
     final class_3218 world = new class_3218();
@@ -28,13 +27,12 @@ class LoyalHoeTest {
 
     @Test
     void hoeIsLeftAloneWithoutLoyaltyDuringPickupDelayOrWithoutLivingOwner() {
-        class_3222 dead = new class_3222(world, player.pos);
+        class_3222 dead = new class_3222(world, player.pos), absent = new class_3222(world, player.pos);
         world.method_8649(dead);
         dead.method_6078(new class_1282());
-        class_1542 early = toss(player, hoe(3)), ownerless = toss(player, hoe(3));
-        ((ItemEntityAccessor) early).loyalhoe$setPickupDelay(20);
-        ((ItemEntityAccessor) ownerless).loyalhoe$setThrower(null);
-        for (class_1542 item : new class_1542[] {toss(player, hoe(0)), toss(dead, hoe(3)), early, ownerless}) {
+        class_1542 early = toss(player, hoe(3));
+        early.method_6982(20);
+        for (class_1542 item : new class_1542[] {toss(player, hoe(0)), toss(dead, hoe(3)), toss(absent, hoe(3)), early}) {
             tick(item, 11);
             assertEquals(0.5, item.method_18798().field_1350);
         }

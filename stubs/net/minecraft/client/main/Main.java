@@ -1,5 +1,4 @@
-// Stand-in for the game client's start (with its integrated server), which Fabric Loader wraps:
-// runs the mod's entrypoints, loads the world and plays one short session.
+// Stand-in for the game's start, which Fabric Loader wraps: runs the entrypoints, loads the world, plays a short session.
 package net.minecraft.client.main;
 
 import java.util.*;
@@ -22,7 +21,7 @@ public class Main {
         class_1887 loyalty = enchantment("enchantment.minecraft.loyalty", trident);
         System.out.println("Loyalty on the hoe, on a trident; Sharpness on the hoe: " + ask(loyalty, hoe(0)) + ask(loyalty, new class_1799(trident)) + ask(enchantment("sharpness", trident), hoe(0)));
 
-        class_3222 player = new class_3222(server.world, new class_243(0, 64, 0)), other = new class_3222(server.world, new class_243(5, 64, 0));
+        class_3222 player = new class_3222(server.world, new class_243(0, 64, 0)), other = new class_3222(server.world, player.pos);
         server.world.method_8649(player);
         System.out.printf("Loyalty hoe: %.2f from the eyes, %d trail particles%n", flyBack(toss(player, hoe(3)), player), server.world.particles);
         System.out.printf("plain hoe: %.2f from the eyes%n", flyBack(toss(player, hoe(0)), player));
@@ -61,7 +60,6 @@ public class Main {
         return item;
     }
 
-    // Ticks the item until it can be picked up within a block of the eyes, 60 ticks at most.
     public static double flyBack(class_1542 item, class_3222 player) {
         double distance = 0;
         for (int tick = 1; tick <= 60 && (item.method_6977() || distance >= 1); tick++) {
