@@ -14,7 +14,6 @@ public class class_1542 extends class_1297 {
     public void method_6982(int delay) { field_7202 = delay; }
     public class_1297 method_24921() { return world.entities.stream().filter(e -> e.uuid.equals(thrower)).findFirst().orElse(null); }
 
-    @Override
     public void method_5773() {
         if (field_7202 > 0) field_7202--;
         pos = pos.method_1019(velocity);
