@@ -12,8 +12,8 @@ import zalvalia.loyalhoe.mixin.ItemEntityAccessor;
 public class Main {
     public static void main(String[] args) throws Exception {
         JsonObject entrypoints = Agent.modJson().getAsJsonObject("entrypoints");
-        for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
-        for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
+        for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
+        for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
         MinecraftServer server = new MinecraftServer();
         server.method_3735();
 
@@ -30,6 +30,10 @@ public class Main {
         tick(respawn(player), 10);
         other.method_31548().method_5447(3, hoe(0));
         tick(respawn(other), 10);
+    }
+
+    static Object create(JsonElement name) throws Exception {
+        return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
     }
 
     public static List<Boolean> ask(class_1887 enchantment, class_1799 stack) {
