@@ -58,7 +58,6 @@ public abstract class ServerPlayerMixin {
 
     @Inject(method = "method_14203", at = @At("TAIL"))
     private void loyalhoe$queueSpawnAfterRespawn(class_3222 oldPlayer, boolean keepEverything, CallbackInfo ci) {
-        class_3222 self = (class_3222) (Object) this;
         UUID id = oldPlayer.method_5667();
 
         class_1799 saved = loyalhoe$stash.remove(id);
